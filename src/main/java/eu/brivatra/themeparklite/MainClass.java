@@ -166,60 +166,61 @@ public class MainClass extends JavaPlugin implements Listener {
     @EventHandler
     public void onPlayerCommandPreprocess(PlayerCommandPreprocessEvent event) {
         Player Speler = event.getPlayer();
-        if (event.getMessage().equals("/?") && !event.getPlayer().isOp()) {
+        String Commando = event.getMessage().split(" ")[0];
+        if (Commando.equalsIgnoreCase("/?") && !event.getPlayer().isOp()) {
             event.setCancelled(true);
 
             Speler.sendMessage(ChatColor.AQUA + "[ThemeparkLite] " + ChatColor.RED + " Sorry you can't use that ");
 
 
         }
-        if (event.getMessage().equals("/fly") && !event.getPlayer().isOp()) {
+        if (Commando.equalsIgnoreCase("/fly") && !event.getPlayer().isOp()) {
             event.setCancelled(true);
 
             Speler.sendMessage(ChatColor.AQUA + "[ThemeparkLite] " + ChatColor.RED + " Sorry you can't use that ");
         }
 
-        if (event.getMessage().equals("/plugin") && !event.getPlayer().isOp()) {
+        if (Commando.equalsIgnoreCase("/plugin") && !event.getPlayer().isOp()) {
             event.setCancelled(true);
 
             Speler.sendMessage(ChatColor.AQUA + "[ThemeparkLite] " + ChatColor.RED + " Sorry you can't use that ");
         }
-        if (event.getMessage().equals("/pl") && !event.getPlayer().isOp()) {
+        if (Commando.equalsIgnoreCase("/pl") && !event.getPlayer().isOp()) {
             event.setCancelled(true);
 
             Speler.sendMessage(ChatColor.AQUA + "[ThemeparkLite] " + ChatColor.RED + " Sorry you can't use that ");
         }
-        if (event.getMessage().equals("/warplist") && !event.getPlayer().isOp()) {
+        if (Commando.equalsIgnoreCase("/warplist") && !event.getPlayer().isOp()) {
             event.setCancelled(true);
 
             Speler.sendMessage(ChatColor.AQUA + "[ThemeparkLite] " + ChatColor.RED + " Sorry you can't use that ");
         }
-        if (event.getMessage().equals("/kill") && !event.getPlayer().isOp()) {
+        if (Commando.equalsIgnoreCase("/kill") && !event.getPlayer().isOp()) {
             event.setCancelled(true);
 
             Speler.sendMessage(ChatColor.AQUA + "[ThemeparkLite] " + ChatColor.RED + " Pleas keep it fair! ");
         }
-        if (event.getMessage().equals("/op") && !event.getPlayer().isOp()) {
+        if (Commando.equalsIgnoreCase("/op") && !event.getPlayer().isOp()) {
             event.setCancelled(true);
 
             Speler.sendMessage(ChatColor.AQUA + "[ThemeparkLite] " + ChatColor.RED + " You can only use this command in the console ");
         }
-        if (event.getMessage().equals("/version") && !event.getPlayer().isOp()) {
+        if (Commando.equalsIgnoreCase("/version") && !event.getPlayer().isOp()) {
             event.setCancelled(true);
 
             Speler.sendMessage(ChatColor.AQUA + "[ThemeparkLite] " + ChatColor.RED + " You can only use this command in the console ");
         }
-        if (event.getMessage().equals("/train") && !event.getPlayer().isOp()) {
+        if (Commando.equalsIgnoreCase("/train") && !event.getPlayer().isOp()) {
             event.setCancelled(true);
 
             Speler.sendMessage(ChatColor.AQUA + "[ThemeparkLite] " + ChatColor.RED + " Sorry you can't use that ");
         }
-        if (event.getMessage().equals("/traincarts") && !event.getPlayer().isOp()) {
+        if (Commando.equalsIgnoreCase("/traincarts") && !event.getPlayer().isOp()) {
             event.setCancelled(true);
 
             Speler.sendMessage(ChatColor.AQUA + "[ThemeparkLite] " + ChatColor.RED + " Sorry you can't use that ");
         }
-        if (event.getMessage().equals("/help") && !event.getPlayer().isOp()) {
+        if (Commando.equalsIgnoreCase("/help") && !event.getPlayer().isOp()) {
             event.setCancelled(true);
 
             Speler.sendMessage(ChatColor.AQUA + "[ThemeparkLite] " + ChatColor.RED + " Pleas use /themepark-help ");

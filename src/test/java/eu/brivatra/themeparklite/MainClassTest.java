@@ -100,11 +100,12 @@ class MainClassTest {
     @Test
     void filterStopsCommandOfPlayer() {
         assertTrue(chat(alex, "/fly").endsWith("Alex < [ThemeparkLite]  Sorry you can't use that \n"));
+        assertTrue(chat(alex, "/FLY now").endsWith("Alex < [ThemeparkLite]  Sorry you can't use that \n"));
     }
 
     @Test
     void filterPassesOpsAndOtherLines() {
-        assertTrue(chat(alex, "/fly now").endsWith(UNKNOWN + "\n"));
+        assertTrue(chat(alex, "/flyspeed 2").endsWith(UNKNOWN + "\n"));
         assertTrue(chat(op, "/fly").endsWith(UNKNOWN + "\n"));
     }
 
