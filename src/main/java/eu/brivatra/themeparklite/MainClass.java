@@ -167,60 +167,60 @@ public class MainClass extends JavaPlugin implements Listener {
     public void onPlayerCommandPreprocess(PlayerCommandPreprocessEvent event) {
         Player Speler = event.getPlayer();
         String Commando = event.getMessage().split(" ")[0];
-        if (Commando.equalsIgnoreCase("/?") && !event.getPlayer().isOp()) {
+        if (Commando.equalsIgnoreCase("/?") && !Speler.isOp()) {
             event.setCancelled(true);
 
             Speler.sendMessage(ChatColor.AQUA + "[ThemeparkLite] " + ChatColor.RED + " Sorry you can't use that ");
 
 
         }
-        if (Commando.equalsIgnoreCase("/fly") && !event.getPlayer().isOp()) {
+        if (Commando.equalsIgnoreCase("/fly") && !Speler.isOp()) {
             event.setCancelled(true);
 
             Speler.sendMessage(ChatColor.AQUA + "[ThemeparkLite] " + ChatColor.RED + " Sorry you can't use that ");
         }
 
-        if (Commando.equalsIgnoreCase("/plugin") && !event.getPlayer().isOp()) {
+        if (Commando.equalsIgnoreCase("/plugin") && !Speler.isOp()) {
             event.setCancelled(true);
 
             Speler.sendMessage(ChatColor.AQUA + "[ThemeparkLite] " + ChatColor.RED + " Sorry you can't use that ");
         }
-        if (Commando.equalsIgnoreCase("/pl") && !event.getPlayer().isOp()) {
+        if (Commando.equalsIgnoreCase("/pl") && !Speler.isOp()) {
             event.setCancelled(true);
 
             Speler.sendMessage(ChatColor.AQUA + "[ThemeparkLite] " + ChatColor.RED + " Sorry you can't use that ");
         }
-        if (Commando.equalsIgnoreCase("/warplist") && !event.getPlayer().isOp()) {
+        if (Commando.equalsIgnoreCase("/warplist") && !Speler.isOp()) {
             event.setCancelled(true);
 
             Speler.sendMessage(ChatColor.AQUA + "[ThemeparkLite] " + ChatColor.RED + " Sorry you can't use that ");
         }
-        if (Commando.equalsIgnoreCase("/kill") && !event.getPlayer().isOp()) {
+        if (Commando.equalsIgnoreCase("/kill") && !Speler.isOp()) {
             event.setCancelled(true);
 
             Speler.sendMessage(ChatColor.AQUA + "[ThemeparkLite] " + ChatColor.RED + " Pleas keep it fair! ");
         }
-        if (Commando.equalsIgnoreCase("/op") && !event.getPlayer().isOp()) {
+        if (Commando.equalsIgnoreCase("/op") && !Speler.isOp()) {
             event.setCancelled(true);
 
             Speler.sendMessage(ChatColor.AQUA + "[ThemeparkLite] " + ChatColor.RED + " You can only use this command in the console ");
         }
-        if (Commando.equalsIgnoreCase("/version") && !event.getPlayer().isOp()) {
+        if (Commando.equalsIgnoreCase("/version") && !Speler.isOp()) {
             event.setCancelled(true);
 
             Speler.sendMessage(ChatColor.AQUA + "[ThemeparkLite] " + ChatColor.RED + " You can only use this command in the console ");
         }
-        if (Commando.equalsIgnoreCase("/train") && !event.getPlayer().isOp()) {
+        if (Commando.equalsIgnoreCase("/train") && !Speler.isOp()) {
             event.setCancelled(true);
 
             Speler.sendMessage(ChatColor.AQUA + "[ThemeparkLite] " + ChatColor.RED + " Sorry you can't use that ");
         }
-        if (Commando.equalsIgnoreCase("/traincarts") && !event.getPlayer().isOp()) {
+        if (Commando.equalsIgnoreCase("/traincarts") && !Speler.isOp()) {
             event.setCancelled(true);
 
             Speler.sendMessage(ChatColor.AQUA + "[ThemeparkLite] " + ChatColor.RED + " Sorry you can't use that ");
         }
-        if (Commando.equalsIgnoreCase("/help") && !event.getPlayer().isOp()) {
+        if (Commando.equalsIgnoreCase("/help") && !Speler.isOp()) {
             event.setCancelled(true);
 
             Speler.sendMessage(ChatColor.AQUA + "[ThemeparkLite] " + ChatColor.RED + " Pleas use /themepark-help ");
